@@ -1,0 +1,15 @@
+package com.rentelor.joshshoryvideoappguide;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The page that SecondActivity's button 3 opens. */
+public class Button3 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_button3);
+    }
+}
