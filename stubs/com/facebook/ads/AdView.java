@@ -20,4 +20,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         Ad.answer(this, listener);
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -18,6 +18,10 @@ public class InterstitialAd implements Ad {
         Ad.answer(this, listener);
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void show() {
         listener.onInterstitialDisplayed(this);
     }

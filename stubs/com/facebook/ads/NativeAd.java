@@ -30,6 +30,10 @@ public class NativeAd extends NativeAdBase implements Ad {
         Ad.answer(this, listener);
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView,
             List<View> clickableViews) {
         this.clickableViews.addAll(clickableViews);

@@ -42,10 +42,10 @@ public class SecondActivity extends AppCompatActivity {
     private AdView bannerAdContainer2;
     Button Button1,button2,button3,button4;
     /**
-     * Static, so it is shared by every SecondActivity instance and replaced on each ShowFullAds()
-     * call.
+     * Each SecondActivity holds its own, replaced on each ShowFullAds() call and destroyed with the
+     * activity.
      */
-    public static InterstitialAd interstitialAd1;
+    public InterstitialAd interstitialAd1;
     LinearLayout linearLayout;
     AdChoicesView choicesView;
     NativeAd ad;
@@ -383,6 +383,18 @@ public class SecondActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads exist only when onCreate was online; releasing them lets no late answer reach
+        // this screen.
+        if (interstitialAd1 != null) {
+            interstitialAd1.destroy();
+            bannerAdContainer2.destroy();
+            ad.destroy();
+        }
+        super.onDestroy();
     }
 
 }

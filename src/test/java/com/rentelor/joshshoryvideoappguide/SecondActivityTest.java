@@ -1,6 +1,7 @@
 package com.rentelor.joshshoryvideoappguide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -88,6 +91,22 @@ public class SecondActivityTest {
         assertTrue(logged(SecondActivity.TAG, "Call to action button clicked"));
         assertTrue(logged(SecondActivity.TAG, "Main image clicked"));
         assertTrue(logged(SecondActivity.TAG, "Other ad component clicked"));
+    }
+
+    @Test
+    public void destroyedScreenReleasesOnlyItsOwnAds() {
+        NativeAd.fill = new String[] {"Advertiser", "Body", "Social", "Install", "Sponsored"};
+        ActivityController<SecondActivity> first = Robolectric.buildActivity(SecondActivity.class).setup();
+        SecondActivity second = launch();
+        InterstitialAd released = first.get().interstitialAd1;
+        first.destroy();
+        ShadowLog.clear();
+        released.loadAd();
+        first.get().ad.loadAd();
+        assertFalse(logged("1", "Interstitial ad displayed."));
+        assertEquals(1, ((ViewGroup) first.get().findViewById(R.id.ad_choices_container)).getChildCount());
+        second.interstitialAd1.loadAd();
+        assertTrue(logged("1", "Interstitial ad displayed."));
     }
 
     @Test
