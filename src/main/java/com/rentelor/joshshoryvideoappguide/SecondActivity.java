@@ -114,7 +114,7 @@ public class SecondActivity extends AppCompatActivity {
     public void  nativeAds(){
 
         nativeAdLayout = findViewById(R.id.native_ad_container);
-        LayoutInflater inflater = (LayoutInflater)this.getLayoutInflater();
+        LayoutInflater inflater = this.getLayoutInflater();
         // attachToRoot is false so the parent only supplies layout params; the card is attached
         // once by the addView below.
         cardView = (CardView) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false);
@@ -200,16 +200,16 @@ public class SecondActivity extends AppCompatActivity {
 
 
     /**
-     * The card must contain every view id looked up here with the matching view type, or the casts
+     * The card must contain every view id looked up here with the matching view type, or the lookups
      * and calls below throw.
      */
     public static void LoadIcons(NativeAd ad, View cardView, Context applicationContext) {
 
-        AdIconView icon = (AdIconView) cardView.findViewById(R.id.native_ad_icon) ;
-        TextView title = (TextView) cardView.findViewById(R.id.native_ad_title) ;
-        TextView description = (TextView) cardView.findViewById(R.id.native_ad_body) ;
-        MediaView mediaView = (MediaView) cardView.findViewById(R.id.native_ad_media) ;
-        TextView sponserlable = (TextView) cardView.findViewById(R.id.native_ad_sponsored_label) ;
+        AdIconView icon = cardView.findViewById(R.id.native_ad_icon) ;
+        TextView title = cardView.findViewById(R.id.native_ad_title) ;
+        TextView description = cardView.findViewById(R.id.native_ad_body) ;
+        MediaView mediaView = cardView.findViewById(R.id.native_ad_media) ;
+        TextView sponserlable = cardView.findViewById(R.id.native_ad_sponsored_label) ;
 
         mediaView.setListener(new MediaViewListener() {
             @Override
@@ -255,8 +255,8 @@ public class SecondActivity extends AppCompatActivity {
 
 
 
-        TextView socialContext = (TextView) cardView.findViewById(R.id.native_ad_social_context) ;
-        Button button = (Button) cardView.findViewById(R.id.native_ad_call_to_action) ;
+        TextView socialContext = cardView.findViewById(R.id.native_ad_social_context) ;
+        Button button = cardView.findViewById(R.id.native_ad_call_to_action) ;
 
         // Set the text
         socialContext.setText(ad.getAdSocialContext());
