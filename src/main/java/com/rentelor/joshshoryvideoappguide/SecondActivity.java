@@ -39,8 +39,8 @@ import java.util.List;
 public class SecondActivity extends AppCompatActivity {
 
     protected static final String TAG = SecondActivity.class .getSimpleName();
-    private AdView bannerAdContainer2;
-    Button Button1,button2,button3,button4;
+    private AdView bannerAdView;
+    Button button1,button2,button3,button4;
     /**
      * Each SecondActivity holds its own, replaced on each ShowFullAds() call and destroyed with the
      * activity.
@@ -146,7 +146,7 @@ public class SecondActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Clears any earlier view registration before LoadIcons registers the card again.
+                // Clears any earlier view registration before bindNativeAd registers the card again.
                 SecondActivity.this.ad.unregisterView();
                 // A failure while adding the AdChoices view is only printed, so the title, body,
                 // media and button are still bound below.
@@ -160,7 +160,7 @@ public class SecondActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                LoadIcons(SecondActivity.this.ad, SecondActivity.this.cardView, SecondActivity.this.getApplicationContext());
+                bindNativeAd(SecondActivity.this.ad, SecondActivity.this.cardView, SecondActivity.this.getApplicationContext());
 
                 SecondActivity.this.ad.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -203,13 +203,13 @@ public class SecondActivity extends AppCompatActivity {
      * The card must contain every view id looked up here with the matching view type, or the lookups
      * and calls below throw.
      */
-    public static void LoadIcons(NativeAd ad, View cardView, Context applicationContext) {
+    public static void bindNativeAd(NativeAd ad, View cardView, Context applicationContext) {
 
         AdIconView icon = cardView.findViewById(R.id.native_ad_icon) ;
         TextView title = cardView.findViewById(R.id.native_ad_title) ;
         TextView description = cardView.findViewById(R.id.native_ad_body) ;
         MediaView mediaView = cardView.findViewById(R.id.native_ad_media) ;
-        TextView sponserlable = cardView.findViewById(R.id.native_ad_sponsored_label) ;
+        TextView sponsoredLabel = cardView.findViewById(R.id.native_ad_sponsored_label) ;
 
         mediaView.setListener(new MediaViewListener() {
             @Override
@@ -266,7 +266,7 @@ public class SecondActivity extends AppCompatActivity {
         button.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         title.setText(ad.getAdvertiserName());
         description.setText(ad.getAdBodyText());
-        sponserlable.setText(ad.getSponsoredTranslation());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(icon);
@@ -292,12 +292,12 @@ public class SecondActivity extends AppCompatActivity {
 
     private void loadBannerAd(){
 
-        bannerAdContainer2=new AdView(SecondActivity.this
+        bannerAdView=new AdView(SecondActivity.this
                 , getString(R.string.Banner1)
                 , AdSize.BANNER_HEIGHT_50);
 
         RelativeLayout adContainer=findViewById(R.id.bannerAdContainer);
-        adContainer.addView(bannerAdContainer2);
+        adContainer.addView(bannerAdView);
         AdListener adListenerBanner =new AdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
@@ -318,13 +318,13 @@ public class SecondActivity extends AppCompatActivity {
                 Log.e(" Banner 2 = ", ""+adError.getErrorMessage());
                 // GONE hides the failed banner and frees its space; the RelativeLayout container
                 // stays in the layout.
-                bannerAdContainer2.setVisibility(View.GONE);
+                bannerAdView.setVisibility(View.GONE);
 
             }
         };
 
-        bannerAdContainer2.setAdListener(adListenerBanner);
-        bannerAdContainer2.loadAd();
+        bannerAdView.setAdListener(adListenerBanner);
+        bannerAdView.loadAd();
 
     }
 
@@ -341,16 +341,15 @@ public class SecondActivity extends AppCompatActivity {
 
             }
 
-        Button1 = findViewById(R.id.button1);//init the item
+        button1 = findViewById(R.id.button1);//init the item
         button2 = findViewById(R.id.button2);//init the item
         button3 = findViewById(R.id.button3);//init the item
         button4 = findViewById(R.id.button4);//init the item
 
 
-        Button1.setOnClickListener(new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Button1.class names a type, not the Button1 field declared above.
                 Intent intent = new Intent(SecondActivity.this, Button1.class);
                 startActivity(intent);
 
@@ -391,7 +390,7 @@ public class SecondActivity extends AppCompatActivity {
         // this screen.
         if (interstitialAd1 != null) {
             interstitialAd1.destroy();
-            bannerAdContainer2.destroy();
+            bannerAdView.destroy();
             ad.destroy();
         }
         super.onDestroy();
